@@ -29,8 +29,8 @@ public final class UserConsentIsAcceptedFunction implements BribeTraFunction {
             ret = FREObject.newObject(BribeTra.UserConsent.isAccepted(vendorIdStr));
 
         } catch (Throwable e) {
-            Logger.error("BribeTraSDKUserConsentEditFunction.call", e);
-            ErrorReportingHelper.report("BribeTraSDKUserConsentEditFunction.call", e);
+            Logger.error("BribeTraSDKUserConsentIsAcceptedFunction.call", e);
+            ErrorReportingHelper.report("BribeTraSDKUserConsentIsAcceptedFunction.call", e);
         }
         return ret;
     }
