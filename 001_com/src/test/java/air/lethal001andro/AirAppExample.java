@@ -43,7 +43,7 @@ public class AirAppExample {
     public Activity activity;
     public FREContext context;
     public Map<String, FREFunction> functions;
-    /** Status events received so far, as "code level". */
+    /** Status events that followed the last line run, as "code level". */
     public final List<String> events = new ArrayList<String>();
 
     public void start() throws ClassNotFoundException {
@@ -60,6 +60,7 @@ public class AirAppExample {
 
     /** Runs one line of a calls file and what it posts; returns the function's value as text. */
     public String run(String line) {
+        events.clear();
         List<Object> words = new ArrayList<Object>();
         Matcher matcher = WORD.matcher(line);
         while (matcher.find()) {
@@ -148,7 +149,6 @@ public class AirAppExample {
             for (String event : events) {
                 System.out.println("  event " + event);
             }
-            events.clear();
         }
     }
 }
