@@ -28,6 +28,7 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeSet;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -140,6 +141,8 @@ public class AirAppExample {
     public void main() throws Exception {
         ShadowLog.stream = System.out;
         start();
+        System.out.println("started " + activity.getClass().getName() + " with " + functions.size()
+                + " functions: " + new TreeSet<String>(functions.keySet()));
         for (String line : Files.readAllLines(Paths.get(System.getProperty("calls", "calls.txt")))) {
             if (line.trim().isEmpty() || line.startsWith("#")) {
                 continue;
