@@ -14,6 +14,7 @@ import com.adobe.fre.FREContext;
 import com.adobe.fre.FREExtension;
 import com.adobe.fre.FREFunction;
 import com.adobe.fre.FREObject;
+import com.adobe.fre.FREWrongThreadException;
 import com.bribetra.sdk.extensions.BribeTraSDKExtension;
 
 import org.junit.Test;
@@ -62,22 +63,19 @@ public class AirAppExample {
     /** Runs one line of a calls file and what it posts; returns the function's value as text. */
     public String run(String line) {
         events.clear();
-        List<Object> words = new ArrayList<Object>();
         Matcher matcher = WORD.matcher(line);
-        while (matcher.find()) {
-            words.add(matcher.group(1) != null ? matcher.group(1) : value(matcher.group(2)));
-        }
-        String name = String.valueOf(words.remove(0));
+        matcher.find();
+        String name = matcher.group();
         String result;
         if (name.equals("tap")) {
             View view = find(line.substring(4).trim().replace("\"", ""));
             result = view != null && view.performClick() ? "tapped" : "nothing to tap";
         } else if (functions.containsKey(name)) {
-            FREObject[] args = new FREObject[words.size()];
-            for (int i = 0; i < args.length; i++) {
-                args[i] = object(words.get(i));
+            List<FREObject> args = new ArrayList<FREObject>();
+            while (matcher.find()) {
+                args.add(object(matcher.group(1), matcher.group(2)));
             }
-            result = String.valueOf(functions.get(name).call(context, args));
+            result = String.valueOf(functions.get(name).call(context, args.toArray(new FREObject[0])));
         } else {
             result = "no function " + name;
         }
@@ -85,26 +83,20 @@ public class AirAppExample {
         return result;
     }
 
-    private static Object value(String word) {
-        if (word.equals("true") || word.equals("false")) {
-            return Boolean.valueOf(word);
-        }
-        if (word.matches("-?\\d+")) {
-            return Integer.valueOf(word);
-        }
-        return word.matches("-?\\d*\\.\\d+") ? (Object) Double.valueOf(word) : word;
-    }
-
-    private static FREObject object(Object value) {
+    /** A "quoted" string, or a word: true/false a boolean, a number a number, else a string. */
+    private static FREObject object(String quoted, String word) {
         try {
-            if (value instanceof Boolean) {
-                return FREObject.newObject((Boolean) value);
+            if (quoted != null) {
+                return FREObject.newObject(quoted);
             }
-            if (value instanceof Integer) {
-                return FREObject.newObject((Integer) value);
+            if (word.equals("true") || word.equals("false")) {
+                return FREObject.newObject(Boolean.parseBoolean(word));
             }
-            return value instanceof Double ? FREObject.newObject((Double) value) : FREObject.newObject((String) value);
-        } catch (Exception e) {
+            if (word.matches("-?\\d+")) {
+                return FREObject.newObject(Integer.parseInt(word));
+            }
+            return word.matches("-?\\d*\\.\\d+") ? FREObject.newObject(Double.parseDouble(word)) : FREObject.newObject(word);
+        } catch (FREWrongThreadException e) {
             throw new IllegalStateException(e);
         }
     }
