@@ -76,7 +76,7 @@ public class DoubleClickMediationAdapter implements MediationAdapter {
     }
 
     public boolean supportsNative() {
-        return true;
+        return false;
     }
 
     public void setListener(MediationListener listener) {
