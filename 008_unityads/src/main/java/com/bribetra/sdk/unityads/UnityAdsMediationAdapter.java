@@ -52,7 +52,7 @@ public class UnityAdsMediationAdapter implements MediationAdapter {
 
     @Override
     public boolean hasInterstitialSupport() {
-        return false;
+        return true;
     }
 
     @Override
