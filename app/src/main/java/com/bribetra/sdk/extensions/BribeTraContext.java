@@ -9,6 +9,20 @@ import com.bribetra.sdk.extensions.banner.BannerLoadFunction;
 import com.bribetra.sdk.extensions.banner.BannerSetPositionFunction;
 import com.bribetra.sdk.extensions.banner.BannerSetVisibleFunction;
 import com.bribetra.sdk.extensions.banner.BannerShowFunction;
+import com.bribetra.sdk.extensions.interstitial.GetNextExpectedNetworkFunction;
+import com.bribetra.sdk.extensions.interstitial.InterstitialGetLastDisplayedNetworkFunction;
+import com.bribetra.sdk.extensions.interstitial.InterstitialInitFunction;
+import com.bribetra.sdk.extensions.interstitial.InterstitialIsReadyFunction;
+import com.bribetra.sdk.extensions.interstitial.InterstitialShowFunction;
+import com.bribetra.sdk.extensions.rewarded.GetLastDisplayedNetworkFunction;
+import com.bribetra.sdk.extensions.rewarded.RewardedFetchFunction;
+import com.bribetra.sdk.extensions.rewarded.RewardedGetNextExpectedNetworkFunction;
+import com.bribetra.sdk.extensions.rewarded.RewardedIsReadyFunction;
+import com.bribetra.sdk.extensions.rewarded.RewardedShowFunction;
+import com.bribetra.sdk.extensions.settings.SetLogLevelFunction;
+import com.bribetra.sdk.extensions.settings.SetMutedFunction;
+import com.bribetra.sdk.extensions.settings.SetUserIdFunction;
+import com.bribetra.sdk.extensions.settings.SetVolumeFunction;
 import com.bribetra.sdk.extensions.userconsent.UserConsentAskFunction;
 import com.bribetra.sdk.extensions.userconsent.UserConsentEditFunction;
 import com.bribetra.sdk.extensions.userconsent.UserConsentGetIABConsentStringFunction;
@@ -16,6 +30,10 @@ import com.bribetra.sdk.extensions.userconsent.UserConsentIsAcceptedFunction;
 import com.bribetra.sdk.extensions.userconsent.UserConsentIsPurposeAcceptedFunction;
 import com.bribetra.sdk.extensions.userconsent.UserConsentSetAcceptedFunction;
 import com.bribetra.sdk.extensions.userconsent.UserConsentSetDeclinedFunction;
+import com.bribetra.sdk.extensions.userconsent.vendor.VendorAcceptFunction;
+import com.bribetra.sdk.extensions.userconsent.vendor.VendorDeclineFunction;
+import com.bribetra.sdk.extensions.userconsent.vendor.VendorIsAcceptedFunction;
+import com.bribetra.sdk.extensions.userconsent.vendor.VendorIsDeclinedFunction;
 import com.adobe.fre.FREContext;
 import com.adobe.fre.FREFunction;
 
@@ -37,16 +55,16 @@ public final class BribeTraContext extends FREContext {
 		Map<String, FREFunction> result = new HashMap<String, FREFunction>();
 		// A function must be listed here to be callable; one left out of this list cannot be
 		// reached by name from ActionScript.
-		List<BribeTraFunction> listeners = Arrays.asList(
+		List<BribeTraFunction> functions = Arrays.asList(
 			new InitFunction(),
 			new SetTestModeFunction(),
 			new IsTestModeFunction(),
 			new SetAppKeyFunction(),
-			new com.bribetra.sdk.extensions.interstitial.InterstitialInitFunction(),
-			new com.bribetra.sdk.extensions.interstitial.InterstitialIsReadyFunction(),
-			new com.bribetra.sdk.extensions.interstitial.InterstitialShowFunction(),
-            new com.bribetra.sdk.extensions.interstitial.InterstitialGetLastDisplayedNetworkFunction(),
-            new com.bribetra.sdk.extensions.interstitial.GetNextExpectedNetworkFunction(),
+			new InterstitialInitFunction(),
+			new InterstitialIsReadyFunction(),
+			new InterstitialShowFunction(),
+            new InterstitialGetLastDisplayedNetworkFunction(),
+            new GetNextExpectedNetworkFunction(),
 			new BannerSetPositionFunction(),
 			new BannerLoadFunction(),
             new BannerShowFunction(),
@@ -56,11 +74,11 @@ public final class BribeTraContext extends FREContext {
             new BannerSetVisibleFunction(),
             new BannerGetNetworkFunction(),
             new BannerGetExpectedNetworkFunction(),
-            new com.bribetra.sdk.extensions.rewarded.RewardedFetchFunction(),
-            new com.bribetra.sdk.extensions.rewarded.RewardedIsReadyFunction(),
-            new com.bribetra.sdk.extensions.rewarded.RewardedShowFunction(),
-            new com.bribetra.sdk.extensions.rewarded.GetLastDisplayedNetworkFunction(),
-            new com.bribetra.sdk.extensions.rewarded.RewardedGetNextExpectedNetworkFunction(),
+            new RewardedFetchFunction(),
+            new RewardedIsReadyFunction(),
+            new RewardedShowFunction(),
+            new GetLastDisplayedNetworkFunction(),
+            new RewardedGetNextExpectedNetworkFunction(),
             new UserConsentAskFunction(),
             new UserConsentEditFunction(),
             new UserConsentGetIABConsentStringFunction(),
@@ -68,19 +86,19 @@ public final class BribeTraContext extends FREContext {
             new UserConsentIsPurposeAcceptedFunction(),
             new UserConsentSetAcceptedFunction(),
             new UserConsentSetDeclinedFunction(),
-            new com.bribetra.sdk.extensions.userconsent.vendor.VendorAcceptFunction(),
-            new com.bribetra.sdk.extensions.userconsent.vendor.VendorDeclineFunction(),
-            new com.bribetra.sdk.extensions.userconsent.vendor.VendorIsAcceptedFunction(),
-            new com.bribetra.sdk.extensions.userconsent.vendor.VendorIsDeclinedFunction(),
-            new com.bribetra.sdk.extensions.settings.SetLogLevelFunction(),
-            new com.bribetra.sdk.extensions.settings.SetMutedFunction(),
-            new com.bribetra.sdk.extensions.settings.SetVolumeFunction(),
-            new com.bribetra.sdk.extensions.settings.SetUserIdFunction()
+            new VendorAcceptFunction(),
+            new VendorDeclineFunction(),
+            new VendorIsAcceptedFunction(),
+            new VendorIsDeclinedFunction(),
+            new SetLogLevelFunction(),
+            new SetMutedFunction(),
+            new SetVolumeFunction(),
+            new SetUserIdFunction()
         );
-		for(BribeTraFunction instance : listeners) {
+		for(BribeTraFunction function : functions) {
 			// If two functions report the same name, the later one in the list replaces the
 			// earlier, because HashMap.put overwrites the existing entry.
-			result.put(instance.getName(), instance);
+			result.put(function.getName(), function);
 		}
 		return result;
 	}
