@@ -31,11 +31,8 @@ public final class BannerLoadFunction implements BribeTraFunction {
 				Logger.error("BribeTra.Banner.load takes 2 parameters.");
 			} else {
 				
-				String id = null;
-				String bannerSize = null;
-				
-				id = args[0].getAsString();
-				bannerSize = args[1].getAsString();
+				String id = args[0].getAsString();
+				String bannerSize = args[1].getAsString();
 				
 				BannerManager.getInstance().eventListener = new BannerListenerBridge(context);
 				BannerManager.getInstance().load(context.getActivity(), id, bannerSize);

@@ -26,11 +26,8 @@ public final class BannerShowFunction implements BribeTraFunction {
 				Logger.error("BribeTra.Banner.show takes 2 parameters.");
 			} else {
 				
-				String id = null;
-				String bannerSize = null;
-				
-				id = args[0].getAsString();
-				bannerSize = args[1].getAsString();
+				String id = args[0].getAsString();
+				String bannerSize = args[1].getAsString();
 				
 				BannerManager.getInstance().eventListener = new BannerListenerBridge(context);
 				// The last two arguments are always 0 from this entry point; callers cannot supply
