@@ -24,7 +24,7 @@ public final class InterstitialEventListenerBridge implements BribeTraInterstiti
 		try {
 			// The event code here is "interstitial.adCached", sent with an empty level. The
 			// dispatch is asynchronous.
-			this.context.dispatchStatusEventAsync("interstitial" + ".adCached", "");
+			this.context.dispatchStatusEventAsync("interstitial.adCached", "");
 		} catch (Throwable e) {
 			// Any failure is logged and swallowed, so no exception reaches the SDK callback.
 			Logger.error("BribeTraInterstitialEventListenerBridge.onAdCached", e);
@@ -34,7 +34,7 @@ public final class InterstitialEventListenerBridge implements BribeTraInterstiti
 	@Override
 	public void onAdShown() {
 		try {
-			this.context.dispatchStatusEventAsync("interstitial" + ".adShown", "");
+			this.context.dispatchStatusEventAsync("interstitial.adShown", "");
 		} catch (Throwable e) {
 			Logger.error("BribeTraInterstitialEventListenerBridge.onAdShown", e);
 		}
@@ -44,7 +44,7 @@ public final class InterstitialEventListenerBridge implements BribeTraInterstiti
 	public void onError(String pMessage) {
 		try {
 			// The SDK message is passed as the status event level, the event's only payload.
-			this.context.dispatchStatusEventAsync("interstitial" + ".error", pMessage);
+			this.context.dispatchStatusEventAsync("interstitial.error", pMessage);
 		} catch (Throwable e) {
 			Logger.error("BribeTraInterstitialEventListenerBridge.onError", e);
 		}
@@ -53,7 +53,7 @@ public final class InterstitialEventListenerBridge implements BribeTraInterstiti
 	@Override
 	public void onAdClicked() {
 		try {
-			this.context.dispatchStatusEventAsync("interstitial" + ".adClicked", "");
+			this.context.dispatchStatusEventAsync("interstitial.adClicked", "");
 		} catch (Throwable e) {
 			Logger.error("BribeTraInterstitialEventListenerBridge.onAdClicked", e);
 		}
@@ -62,7 +62,7 @@ public final class InterstitialEventListenerBridge implements BribeTraInterstiti
 	@Override
 	public void onAdHidden() {
 		try {
-			this.context.dispatchStatusEventAsync("interstitial" + ".adHidden", "");
+			this.context.dispatchStatusEventAsync("interstitial.adHidden", "");
 		} catch (Throwable e) {
 			Logger.error("BribeTraInterstitialEventListenerBridge.onAdHidden", e);
 		}

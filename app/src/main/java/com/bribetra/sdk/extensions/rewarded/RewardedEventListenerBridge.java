@@ -24,7 +24,7 @@ public final class RewardedEventListenerBridge extends BribeTraRewardedEventList
     public void onAdFetched() {
         try {
             // The event code here is "rewarded.adFetched", sent with an empty level.
-            this.context.dispatchStatusEventAsync("rewarded" + ".adFetched", "");
+            this.context.dispatchStatusEventAsync("rewarded.adFetched", "");
         } catch (Throwable e) {
             // Failures are logged and swallowed, so no exception reaches the SDK callback.
             Logger.error("BribeTraRewardedEventListenerBridge.onAdCached", e);
@@ -36,7 +36,7 @@ public final class RewardedEventListenerBridge extends BribeTraRewardedEventList
         try {
             // Fetch failures use "rewarded.fetchError", which is separate from the display-time
             // "rewarded.error". Both carry the message as the level.
-            this.context.dispatchStatusEventAsync("rewarded" + ".fetchError", err);
+            this.context.dispatchStatusEventAsync("rewarded.fetchError", err);
         } catch (Throwable e) {
             Logger.error("BribeTraRewardedEventListenerBridge.onFetchError", e);
         }
@@ -45,7 +45,7 @@ public final class RewardedEventListenerBridge extends BribeTraRewardedEventList
 	@Override
 	public void onAdShown() {
 		try {
-            this.context.dispatchStatusEventAsync("rewarded" + ".adShown", "");
+            this.context.dispatchStatusEventAsync("rewarded.adShown", "");
 		} catch (Throwable e) {
 			Logger.error("BribeTraRewardedEventListenerBridge.onAdShown", e);
 		}
@@ -54,7 +54,7 @@ public final class RewardedEventListenerBridge extends BribeTraRewardedEventList
 	@Override
 	public void onError(String pMessage) {
 		try {
-            this.context.dispatchStatusEventAsync("rewarded" + ".error", pMessage);
+            this.context.dispatchStatusEventAsync("rewarded.error", pMessage);
 		} catch (Throwable e) {
 			Logger.error("BribeTraRewardedEventListenerBridge.onError", e);
 		}
@@ -64,7 +64,7 @@ public final class RewardedEventListenerBridge extends BribeTraRewardedEventList
 	public void onAdCompleted() {
 		try {
             // adCompleted is forwarded as its own event, independent of adHidden.
-            this.context.dispatchStatusEventAsync("rewarded" + ".adCompleted", "");
+            this.context.dispatchStatusEventAsync("rewarded.adCompleted", "");
 		} catch (Throwable e) {
 			Logger.error("BribeTraRewardedEventListenerBridge.onAdCompleted", e);
 		}
@@ -73,7 +73,7 @@ public final class RewardedEventListenerBridge extends BribeTraRewardedEventList
     @Override
     public void onAdClicked() {
         try {
-            this.context.dispatchStatusEventAsync("rewarded" + ".adClicked", "");
+            this.context.dispatchStatusEventAsync("rewarded.adClicked", "");
         } catch (Throwable e) {
             Logger.error("BribeTraRewardedEventListenerBridge.onAdClicked", e);
         }
@@ -82,7 +82,7 @@ public final class RewardedEventListenerBridge extends BribeTraRewardedEventList
     @Override
     public void onAdHidden() {
         try {
-            this.context.dispatchStatusEventAsync("rewarded" + ".adHidden", "");
+            this.context.dispatchStatusEventAsync("rewarded.adHidden", "");
         } catch (Throwable e) {
             Logger.error("BribeTraRewardedEventListenerBridge.onAdHidden", e);
         }

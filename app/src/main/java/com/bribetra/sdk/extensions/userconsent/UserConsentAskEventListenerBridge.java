@@ -26,7 +26,7 @@ public final class UserConsentAskEventListenerBridge implements BribeTraConsentE
         try {
             // The answer is sent as its enum constant name in the level of
             // "userconsent.askCompleted". A null answer throws here and is only logged.
-            this.context.dispatchStatusEventAsync("userconsent" + ".askCompleted", answer.name());
+            this.context.dispatchStatusEventAsync("userconsent.askCompleted", answer.name());
         } catch (Throwable e) {
             Logger.error("BribeTraUserConsentAskEventListenerBridge.onComplete", e);
         }
@@ -37,7 +37,7 @@ public final class UserConsentAskEventListenerBridge implements BribeTraConsentE
         try {
             // Ask errors use "userconsent.askError", which is distinct from the general
             // "userconsent.error".
-            this.context.dispatchStatusEventAsync("userconsent" + ".askError", err);
+            this.context.dispatchStatusEventAsync("userconsent.askError", err);
         } catch (Throwable e) {
             Logger.error("BribeTraUserConsentAskEventListenerBridge.onError", e);
         }

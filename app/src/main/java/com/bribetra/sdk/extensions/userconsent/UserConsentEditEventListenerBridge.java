@@ -26,7 +26,7 @@ public final class UserConsentEditEventListenerBridge implements BribeTraConsent
         try {
             // The answer is sent as its enum constant name in the level of
             // "userconsent.editCompleted". A null answer throws here and is only logged.
-            this.context.dispatchStatusEventAsync("userconsent" + ".editCompleted", answer.name());
+            this.context.dispatchStatusEventAsync("userconsent.editCompleted", answer.name());
         } catch (Throwable e) {
             Logger.error("BribeTraUserConsentEditEventListenerBridge.onComplete", e);
         }
@@ -37,7 +37,7 @@ public final class UserConsentEditEventListenerBridge implements BribeTraConsent
         try {
             // Edit errors use "userconsent.editError", which is distinct from the general
             // "userconsent.error".
-            this.context.dispatchStatusEventAsync("userconsent" + ".editError", err);
+            this.context.dispatchStatusEventAsync("userconsent.editError", err);
         } catch (Throwable e) {
             Logger.error("BribeTraUserConsentEditEventListenerBridge.onError", e);
         }

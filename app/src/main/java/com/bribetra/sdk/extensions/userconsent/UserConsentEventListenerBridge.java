@@ -24,7 +24,7 @@ public final class UserConsentEventListenerBridge implements BribeTraUserConsent
     public void onAccepted() {
         try {
             // Accepted and declined carry an empty level. Only onError sends a message.
-            this.context.dispatchStatusEventAsync("userconsent" + ".accepted", "");
+            this.context.dispatchStatusEventAsync("userconsent.accepted", "");
         } catch (Throwable e) {
             Logger.error("BribeTraUserConsentEventListenerBridge.onAccepted", e);
         }
@@ -33,7 +33,7 @@ public final class UserConsentEventListenerBridge implements BribeTraUserConsent
     @Override
     public void onDeclined() {
         try {
-            this.context.dispatchStatusEventAsync("userconsent" + ".declined", "");
+            this.context.dispatchStatusEventAsync("userconsent.declined", "");
         } catch (Throwable e) {
             Logger.error("BribeTraUserConsentEventListenerBridge.onDeclined", e);
         }
@@ -43,7 +43,7 @@ public final class UserConsentEventListenerBridge implements BribeTraUserConsent
     public void onError(String err) {
         try {
             // The SDK message becomes the level of "userconsent.error".
-            this.context.dispatchStatusEventAsync("userconsent" + ".error", err);
+            this.context.dispatchStatusEventAsync("userconsent.error", err);
         } catch (Throwable e) {
             Logger.error("BribeTraUserConsentEventListenerBridge.onError", e);
         }
