@@ -45,7 +45,7 @@ public class FacebookMediationAdapter implements MediationAdapter {
         this.appContext = context.getApplicationContext();
         // Built here but not run. The lambda reads appContext and settings when it runs, so a
         // later init changes what it applies.
-        this.initTask = new BannerAdapter((Runnable) () -> {
+        this.initTask = new BannerAdapter(() -> {
             // initializes the SDK
             if (!AudienceNetworkAds.isInAdsProcess(this.appContext)) {
                 // Initialization is skipped inside the Audience Network ads process, so only the

@@ -79,10 +79,10 @@ public class OguryMediationAdapter implements MediationAdapter {
     }
 
     @Override
-    public void configure(final Context context, JSONObject hood) throws InvalidConfigException {
+    public void configure(final Context context, JSONObject json) throws InvalidConfigException {
         // The config is built before the initializer is replaced, so if building it throws, both
         // fields keep their earlier values.
-        this.config = new OguryConfig(hood);
+        this.config = new OguryConfig(json);
         this.initializer = new AdapterInitializer(new Runnable() {
 
             @Override
@@ -93,7 +93,7 @@ public class OguryMediationAdapter implements MediationAdapter {
                     // The API key comes from ApiKeys, not from the JSON passed to configure. This
                     // path gets the context as given, while the PresageSdk path gets the
                     // application context.
-                    io.presage.Presage.getInstance().start(ApiKeys.getOguryApiKey(), context);
+                    Presage.getInstance().start(ApiKeys.getOguryApiKey(), context);
                 } else {
                     // Only checked when the legacy API is absent. If neither API is available, the
                     // runnable returns without starting any SDK.
@@ -130,9 +130,9 @@ public class OguryMediationAdapter implements MediationAdapter {
 
     @Override
     public com.bribetra.sdk.mediation.interstitial.InterstitialAd createInterstitialAd(Activity activity) {
-        OguryInterstitialAd m = new OguryInterstitialAd(this);
-        m.setActivity(activity);
-        return m;
+        OguryInterstitialAd interstitial = new OguryInterstitialAd(this);
+        interstitial.setActivity(activity);
+        return interstitial;
     }
 
     @Override

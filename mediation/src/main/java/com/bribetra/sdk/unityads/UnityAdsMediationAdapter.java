@@ -91,10 +91,10 @@ public class UnityAdsMediationAdapter implements MediationAdapter {
     }
 
     @Override
-    public com.bribetra.sdk.mediation.interstitial.InterstitialMediationAd createInterstitialAd(Activity context) {
+    public com.bribetra.sdk.mediation.interstitial.InterstitialMediationAd createInterstitialAd(Activity activity) {
         // Each call builds a new ad tied to this adapter and to the given activity.
         UnityAdsInterstitial unityInterstitial = new UnityAdsInterstitial(this);
-        unityInterstitial.setActivity(context);
+        unityInterstitial.setActivity(activity);
         return unityInterstitial;
     }
 
@@ -111,9 +111,9 @@ public class UnityAdsMediationAdapter implements MediationAdapter {
     }
 
     @Override
-    public com.bribetra.sdk.mediation.rewarded.RewardedMediationAd createRewardedAd(Activity context) {
+    public com.bribetra.sdk.mediation.rewarded.RewardedMediationAd createRewardedAd(Activity activity) {
         UnityAdsRewarded unityRewarded = new UnityAdsRewarded(this);
-        unityRewarded.setActivity(context);
+        unityRewarded.setActivity(activity);
         return unityRewarded;
     }
 
@@ -124,7 +124,7 @@ public class UnityAdsMediationAdapter implements MediationAdapter {
 
 
     @Override
-    public com.bribetra.sdk.mediation.privacy.NetworkPrivacyHandler getPrivacyManager() {
+    public NetworkPrivacyHandler getPrivacyManager() {
         // Callers receive the consent handler here, not the privacyManager field.
         return consentHandler;
     }
